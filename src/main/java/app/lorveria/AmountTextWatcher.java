@@ -1,0 +1,73 @@
+package app.lorveria;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import binding.ActivityBinding;
+
+import com.prisalin.lorveria.MainActivity;
+
+import java.util.Arrays;
+
+import lang.Checks;
+
+/**
+ * Recomputes the total and per-person amount after an edit, using the displayed tip, the bill and
+ * the head count.
+ */
+public final class AmountTextWatcher implements TextWatcher {
+	public final MainActivity activity;
+
+	public AmountTextWatcher(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void afterTextChanged(Editable s) {
+		ActivityBinding activityMainBinding = this.activity.binding;
+		if (activityMainBinding != null) {
+			double tipAmount;
+			double bill;
+			String tipText = activityMainBinding.tipAmountText.getText().toString();
+			// Empty fields count as zero for tip and bill and as one person, so partial input
+			// still yields a total.
+			boolean isTipEmpty = Checks.areEqual(tipText, "");
+			if (isTipEmpty) {
+				tipAmount = 0.0;
+			} else {
+				// The tip is parsed from its display, so it carries the display's rounding.
+				tipAmount = Double.parseDouble(tipText);
+			}
+			String billText = activityMainBinding.billInput.getText().toString();
+			boolean isBillEmpty = Checks.areEqual(billText, "");
+			if (isBillEmpty) {
+				bill = 0.0;
+			} else {
+				bill = Double.parseDouble(billText);
+			}
+			String peopleText = activityMainBinding.peopleInput.getText().toString();
+			boolean isTotalRemaining = Checks.areEqual(peopleText, "");
+			int n = 1;
+			if (!isTotalRemaining) {
+				n = Integer.parseInt(peopleText);
+			}
+			double totalAmount = bill + tipAmount;
+			// A bill of 40 with a tip of 6 and 2 people gives a total of 46.00 and 23.00 each.
+			double perPerson = totalAmount / ((double) n);
+			activityMainBinding.totalText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalAmount)}, 1)));
+			activityMainBinding.perPersonText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(perPerson)}, 1)));
+			this.activity.updateDecimalHint(perPerson);
+			return;
+		}
+		Checks.throwUninitialized("binding");
+		throw null;
+	}
+
+	@Override
+	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public final void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+}

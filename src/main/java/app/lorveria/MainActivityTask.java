@@ -1,0 +1,35 @@
+package app.lorveria;
+
+import com.prisalin.lorveria.MainActivity;
+
+import common.VoidResult;
+
+import functions.Callable;
+
+/**
+ * Schedules an UpdateResultsTask on the UI thread and returns at once; kind 0 selects the full
+ * recalculation, any other value the per-person update.
+ */
+public final class MainActivityTask implements Callable {
+	public final int kind;
+	public final MainActivity activity;
+
+	public MainActivityTask(MainActivity activity, int kind) {
+		this.kind = kind;
+		this.activity = activity;
+	}
+
+	@Override
+	public final Object call() {
+		switch (kind) {
+			case 0:
+				int i = MainActivity.INITIAL_PROGRESS;
+				this.activity.runOnUiThread(new UpdateResultsTask(this.activity, 0));
+				return VoidResult.INSTANCE;
+			default:
+				int i2 = MainActivity.INITIAL_PROGRESS;
+				this.activity.runOnUiThread(new UpdateResultsTask(this.activity, 1));
+				return VoidResult.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,123 @@
+package app.lorveria;
+
+import android.widget.Toast;
+
+import binding.ActivityBinding;
+
+import com.prisalin.lorveria.MainActivity;
+
+import java.util.Arrays;
+
+import lang.Checks;
+
+/**
+ * Refreshes the result fields on the UI thread. Kind 0 recomputes everything from bill, tip and
+ * people; any other kind only re-splits the shown total.
+ */
+public final class UpdateResultsTask implements Runnable {
+	public final int kind;
+	public final MainActivity activity;
+
+	public UpdateResultsTask(MainActivity activity, int kind) {
+		this.kind = kind;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		CharSequence text;
+		boolean isEmpty;
+		double d;
+		switch (kind) {
+		case 0:
+			ActivityBinding activityMainBinding = this.activity.binding;
+			if (activityMainBinding != null) {
+				CharSequence charSequence = activityMainBinding.billInput.getText();
+				Checks.checkNotNullValue(charSequence, "getText(...)");
+				// An empty bill clears all three outputs instead of parsing.
+				boolean isBillEmpty = charSequence.length() == 0;
+				if (isBillEmpty) {
+					activityMainBinding.tipAmountText.setText("");
+					activityMainBinding.totalText.setText("");
+					activityMainBinding.perPersonText.setText("");
+					break;
+				} else {
+					CharSequence text2 = activityMainBinding.peopleInput.getText();
+					Checks.checkNotNullValue(text2, "getText(...)");
+					boolean isTotalRemaining = text2.length() == 0;
+					int n = 1;
+					// An empty or zero head count falls back to one person.
+					if (isTotalRemaining || Integer.parseInt(activityMainBinding.peopleInput.getText().toString()) == 0) {
+						// n stays 1, and the field is rewritten so it shows the divisor actually
+						// used.
+						activityMainBinding.peopleInput.setText("1");
+					} else {
+						n = Integer.parseInt(activityMainBinding.peopleInput.getText().toString());
+					}
+					// Bill text that is not a number makes parseDouble throw.
+					double bill = Double.parseDouble(activityMainBinding.billInput.getText().toString());
+					// Progress is a percentage: 15 on a bill of 40 gives tip 6 and total 46, and 2
+					// people gives 23.00 each.
+					double tipAmount = (((double) activityMainBinding.tipSeekBar.getProgress()) * bill) / 100;
+					double totalAmount = bill + tipAmount;
+					double totalRemaining = totalAmount / ((double) n);
+					// A zero tip shows as "0" rather than "0.00".
+					if (tipAmount == 0.0d) {
+						activityMainBinding.tipAmountText.setText("0");
+					} else {
+						String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(tipAmount)}, 1));
+						activityMainBinding.tipAmountText.setText(format);
+					}
+					String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalAmount)}, 1));
+					activityMainBinding.totalText.setText(format2);
+					activityMainBinding.perPersonText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalRemaining)}, 1)));
+					this.activity.updateDecimalHint(totalRemaining);
+					break;
+				}
+			} else {
+				Checks.throwUninitialized("binding");
+				throw null;
+			}
+		// Case 0 always breaks or throws, so it never falls into this branch.
+		default:
+			ActivityBinding activityMainBinding2 = this.activity.binding;
+			if (activityMainBinding2 != null) {
+				text = activityMainBinding2.peopleInput.getText();
+				Checks.checkNotNullValue(text, "getText(...)");
+				isEmpty = text.length() == 0;
+				// With no head count, per person mirrors the total, but only once a bill exists.
+				if (isEmpty) {
+					text = activityMainBinding2.billInput.getText();
+					Checks.checkNotNullValue(text, "getText(...)");
+					if (text.length() > 0) {
+						activityMainBinding2.perPersonText.setText(activityMainBinding2.totalText.getText());
+					}
+				} else {
+					// Zero is reset to 1 with a toast; the parse below rereads the field, so the
+					// divisor becomes 1.
+					if (Integer.parseInt(activityMainBinding2.peopleInput.getText().toString()) == 0) {
+						activityMainBinding2.peopleInput.setText("1");
+						Toast.makeText(this.activity, "Invalid value... Reverting back to 1", 0).show();
+					}
+					text = activityMainBinding2.totalText.getText();
+					Checks.checkNotNullValue(text, "getText(...)");
+					isEmpty = text.length() == 0;
+					if (isEmpty) {
+						// An empty total counts as 0, giving 0.00 per person.
+						d = 0.0d;
+					} else {
+						d = Double.parseDouble(activityMainBinding2.totalText.getText().toString());
+					}
+					// A total of 46.00 split among 4 gives 11.50.
+					double totalAmount = d / ((double) Integer.parseInt(activityMainBinding2.peopleInput.getText().toString()));
+					activityMainBinding2.perPersonText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalAmount)}, 1)));
+					this.activity.updateDecimalHint(totalAmount);
+				}
+				break;
+			} else {
+				Checks.throwUninitialized("binding");
+				throw null;
+			}
+		}
+	}
+}
