@@ -11,6 +11,13 @@ public final class FastSafeIterableMap extends SafeIterableMap {
 	}
 
 	@Override
+	public final Node put(Object key, Object value) {
+		Node node = super.put(key, value);
+		this.mIndex.put(key, node);
+		return node;
+	}
+
+	@Override
 	public final Object remove(Object key) {
 		// super.remove finds the node through get, which reads the index, so the index entry is
 		// dropped afterwards.

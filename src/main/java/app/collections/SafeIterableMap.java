@@ -24,6 +24,26 @@ public class SafeIterableMap implements Iterable {
 	}
 
 	/**
+	 * Appends the entry at the tail; a key already there keeps its entry. Returns the key's entry.
+	 */
+	public Node put(Object key, Object value) {
+		Node node = get(key);
+		if (node != null) {
+			return node;
+		}
+		node = new Node(key, value);
+		this.size+=1;
+		if (this.tail == null) {
+			this.head = node;
+		} else {
+			this.tail.next = node;
+			node.previous = this.tail;
+		}
+		this.tail = node;
+		return node;
+	}
+
+	/**
 	 * Returns the removed value, or null when the key is absent.
 	 */
 	public Object remove(Object v) {

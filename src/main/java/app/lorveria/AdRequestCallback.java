@@ -2,12 +2,16 @@ package app.lorveria;
 
 import adshow.AdShowListener;
 
+import ads.AdLoadError;
 import ads.AdRequestBase;
+
+import android.util.Log;
 
 import com.prisalin.lorveria.MainActivity;
 
 /**
- * Holds the ad manager and activity for an ad request.
+ * The full-screen callback of a shown ad: once it is dismissed or fails to show, the manager
+ * forgets it and loads the next one.
  */
 public final class AdRequestCallback extends AdRequestBase {
 	public final MainActivity activity;
@@ -18,4 +22,21 @@ public final class AdRequestCallback extends AdRequestBase {
 		this.activity = mainActivity;
 	}
 
+	@Override
+	public final void onAdDismissedFullScreenContent() {
+		this.owner.ad = null;
+		this.owner.isShowing = false;
+		this.owner.loadAd(this.activity);
+	}
+
+	@Override
+	public final void onAdFailedToShowFullScreenContent(AdLoadError error) {
+		Log.d("AppOpenAdManager", error.message);
+		onAdDismissedFullScreenContent();
+	}
+
+	@Override
+	public final void onAdShowedFullScreenContent() {
+		Log.d("AppOpenAdManager", "Ad showed fullscreen content.");
+	}
 }

@@ -21,31 +21,31 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.lorveria.AdRequestCallback
 import app.lorveria.AmountTextWatcher
-import app.AppOpenAdCallback
 import app.lorveria.AppOpenAdManager
 import app.DebouncedTextWatcher
 import app.lorveria.DismissClickListener
 import app.lorveria.MainActivityTask
 import app.lorveria.SeekBarListener
 import com.google.android.gms.ads.MobileAds
-import databinding.ActivityBinding
+import binding.ActivityBinding
 import dialog.AlertBuilder
 import app.store.BaseHelper
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
-import util.TipCallback
+import callbacks.TipCallback
 
 class MainActivity : AppCompatActivity(), Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
 
-    private val logTag = "MainActivity"
+    @JvmField
+    val logTag = "MainActivity"
 
     companion object {
-        private const val INITIAL_PROGRESS = 0
+        const val INITIAL_PROGRESS = 0
     }
 
-    private lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityBinding
     private lateinit var appOpenAdManager: AppOpenAdManager
     private lateinit var menuItemTheme: MenuItem
 
@@ -59,32 +59,32 @@ class MainActivity : AppCompatActivity(), Application.ActivityLifecycleCallbacks
 
         // onResume runs after onCreate, so initialization is always started before the first
         // loadAd.
-        MobileAds.initialize(this, AdRequestCallback())
+        MobileAds.initialize(this)
         appOpenAdManager = AppOpenAdManager()
 
         setSupportActionBar(binding.toolbar)
 
         // Initial values are set before any listener is attached, so they do not trigger the
         // watchers or the seek bar callback.
-        binding.pb.progress = INITIAL_PROGRESS
-        binding.tvProgress.text = "0%"
-        binding.etHead.setText("1")
+        binding.tipSeekBar.progress = INITIAL_PROGRESS
+        binding.tipPercentText.text = "0%"
+        binding.peopleInput.setText("1")
         updateTipLabel(0)
 
         // Shared by the seek bar and the tip input
         val tipCallback = TipCallback(Ref.ObjectRef(), MainActivityTask(this, 0))
 
-        binding.pb.setOnSeekBarChangeListener(SeekBarListener(this, tipCallback))
+        binding.tipSeekBar.setOnSeekBarChangeListener(SeekBarListener(this, tipCallback))
 
         binding.ivAddDecimal.setOnClickListener {
-            val amount = binding.etBillAmount.text.toString().toDoubleOrNull()
+            val amount = binding.billInput.text.toString().toDoubleOrNull()
             if (amount != null)
-                binding.etBillAmount.setText(String.format(Locale.US, "%.2f", amount + 0.01))
+                binding.billInput.setText(String.format(Locale.US, "%.2f", amount + 0.01))
             // The cursor moves to the end even when the text was not changed.
-            binding.etBillAmount.setSelection(binding.etBillAmount.text.length)
+            binding.billInput.setSelection(binding.billInput.text.length)
         }
 
-        binding.etBillAmount.addTextChangedListener(AmountTextWatcher(this))
+        binding.billInput.addTextChangedListener(AmountTextWatcher(this))
 
         binding.etTipPercent.addTextChangedListener(DebouncedTextWatcher(this, tipCallback, 0))
 
@@ -92,7 +92,7 @@ class MainActivity : AppCompatActivity(), Application.ActivityLifecycleCallbacks
         // the seek bar and tip input.
         val headCallback = TipCallback(Ref.ObjectRef(), MainActivityTask(this, 1))
 
-        binding.etHead.addTextChangedListener(DebouncedTextWatcher(this, headCallback, 1))
+        binding.peopleInput.addTextChangedListener(DebouncedTextWatcher(this, headCallback, 1))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -194,17 +194,17 @@ class MainActivity : AppCompatActivity(), Application.ActivityLifecycleCallbacks
     fun showAppOpenAd() {
         val manager = appOpenAdManager
         val onShowAdComplete = ShowAdCompleteListener()
-        if (manager.isShowingAd) {
+        if (manager.isShowing) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.")
-        } else if (manager.appOpenAd != null && Date().time - manager.loadTime < 14400000L) {
+        } else if (manager.ad != null && Date().time - manager.loadTime < 14400000L) {
             // A loaded ad is used for at most four hours
-            val appOpenAd = manager.appOpenAd
+            val appOpenAd = manager.ad
             // The full-screen callback is attached before show() so the dismiss and failure events
             // for this ad reach the manager.
-            appOpenAd?.fullScreenContentCallback = AppOpenAdCallback(manager, onShowAdComplete, this)
+            appOpenAd?.fullScreenContentCallback = AdRequestCallback(manager, onShowAdComplete, this)
             // The flag is set before show(), so a second onResume while the ad is opening takes
             // the first branch instead of showing it again.
-            manager.isShowingAd = true
+            manager.isShowing = true
             appOpenAd?.show(this)
         } else {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.")
@@ -248,7 +248,7 @@ class MainActivity : AppCompatActivity(), Application.ActivityLifecycleCallbacks
         // The colour is blended by progress / max. For example, if max is 100, a progress of 25
         // gives 0.25, a quarter of the way from the start colour to the end colour.
         val view = ArgbEvaluator().evaluate(
-                progressValue.toFloat() / binding.pb.max,
+                progressValue.toFloat() / binding.tipSeekBar.max,
                 BaseHelper.getColor(this, R.color.seekbar_start),
                 BaseHelper.getColor(this, R.color.seekbar_end)
         ) as Int

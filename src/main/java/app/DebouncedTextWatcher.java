@@ -1,0 +1,36 @@
+package app;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import callbacks.TipCallback;
+
+import com.prisalin.lorveria.MainActivity;
+
+/**
+ * Hands every edit to a debounced callback; kind 0 watches the tip input, 1 the head count.
+ */
+public final class DebouncedTextWatcher implements TextWatcher {
+	public final int kind;
+	public final TipCallback callback;
+	public final MainActivity activity;
+
+	public DebouncedTextWatcher(MainActivity activity, TipCallback callback, int kind) {
+		this.activity = activity;
+		this.callback = callback;
+		this.kind = kind;
+	}
+
+	@Override
+	public final void afterTextChanged(Editable s) {
+		this.callback.onTipChanged();
+	}
+
+	@Override
+	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public final void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+}

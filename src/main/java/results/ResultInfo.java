@@ -1,0 +1,7 @@
+package results;
+
+/**
+ * What a ResultProvider hands back as its request; callers give it its contents.
+ */
+public interface ResultInfo {
+}
