@@ -11,14 +11,10 @@ import com.prisalin.lorveria.MainActivity;
  * Hands every edit to a debounced callback; kind 0 watches the tip input, 1 the head count.
  */
 public final class DebouncedTextWatcher implements TextWatcher {
-	public final int kind;
 	public final TipCallback callback;
-	public final MainActivity activity;
 
 	public DebouncedTextWatcher(MainActivity activity, TipCallback callback, int kind) {
-		this.activity = activity;
 		this.callback = callback;
-		this.kind = kind;
 	}
 
 	@Override

@@ -9,10 +9,7 @@ import app.parcel.NamedValue;
  * Reads back a NamedValue written by ParcelWriter, skipping fields it doesn't know.
  */
 public final class ParcelCreator implements Parcelable.Creator<NamedValue> {
-	public final int kind;
-
 	public ParcelCreator(int kind) {
-		this.kind = kind;
 	}
 
 	@Override

@@ -7,14 +7,12 @@ import java.util.Iterator;
  * stepping past nodes removed while it walks.
  */
 public final class NodeIterator implements Iterator, RemovalListener {
-	public final int kind;
 	public Node next;
 	public Node last;
 
 	public NodeIterator(Node head, Node tail, int kind) {
 		this.next = head;
 		this.last = tail;
-		this.kind = kind;
 	}
 
 	@Override
