@@ -8,6 +8,7 @@ import binding.ActivityBinding;
 import com.prisalin.lorveria.MainActivity;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import lang.Checks;
 
@@ -29,8 +30,8 @@ public final class AmountTextWatcher implements TextWatcher {
 			double tipAmount;
 			double bill;
 			String tipText = activityMainBinding.tipAmountText.getText().toString();
-			// Empty fields count as zero for tip and bill and as one person, so partial input
-			// still yields a total.
+			// Empty fields count as zero for tip and bill and as one person, and so does a bill
+			// that is not a number yet, such as ".", so partial input still yields a total.
 			boolean isTipEmpty = Checks.areEqual(tipText, "");
 			if (isTipEmpty) {
 				tipAmount = 0.0;
@@ -43,7 +44,11 @@ public final class AmountTextWatcher implements TextWatcher {
 			if (isBillEmpty) {
 				bill = 0.0;
 			} else {
-				bill = Double.parseDouble(billText);
+				try {
+					bill = Double.parseDouble(billText);
+				} catch (NumberFormatException e) {
+					bill = 0.0;
+				}
 			}
 			String peopleText = activityMainBinding.peopleInput.getText().toString();
 			boolean isTotalRemaining = Checks.areEqual(peopleText, "");
@@ -51,11 +56,15 @@ public final class AmountTextWatcher implements TextWatcher {
 			if (!isTotalRemaining) {
 				n = Integer.parseInt(peopleText);
 			}
+			// A zero head count also counts as one person, as in UpdateResultsTask.
+			if (n == 0) {
+				n = 1;
+			}
 			double totalAmount = bill + tipAmount;
 			// A bill of 40 with a tip of 6 and 2 people gives a total of 46.00 and 23.00 each.
 			double perPerson = totalAmount / ((double) n);
-			activityMainBinding.totalText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalAmount)}, 1)));
-			activityMainBinding.perPersonText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(perPerson)}, 1)));
+			activityMainBinding.totalText.setText(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalAmount)}, 1)));
+			activityMainBinding.perPersonText.setText(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(perPerson)}, 1)));
 			this.activity.updateDecimalHint(perPerson);
 			return;
 		}

@@ -7,6 +7,7 @@ import binding.ActivityBinding;
 import com.prisalin.lorveria.MainActivity;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import lang.Checks;
 
@@ -54,8 +55,13 @@ public final class UpdateResultsTask implements Runnable {
 					} else {
 						n = Integer.parseInt(activityMainBinding.peopleInput.getText().toString());
 					}
-					// Bill text that is not a number makes parseDouble throw.
-					double bill = Double.parseDouble(activityMainBinding.billInput.getText().toString());
+					// Bill text that is not a number yet, such as ".", counts as zero.
+					double bill;
+					try {
+						bill = Double.parseDouble(activityMainBinding.billInput.getText().toString());
+					} catch (NumberFormatException e) {
+						bill = 0.0;
+					}
 					// Progress is a percentage: 15 on a bill of 40 gives tip 6 and total 46, and 2
 					// people gives 23.00 each.
 					double tipAmount = (((double) activityMainBinding.tipSeekBar.getProgress()) * bill) / 100;
@@ -65,12 +71,12 @@ public final class UpdateResultsTask implements Runnable {
 					if (tipAmount == 0.0d) {
 						activityMainBinding.tipAmountText.setText("0");
 					} else {
-						String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(tipAmount)}, 1));
+						String format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(tipAmount)}, 1));
 						activityMainBinding.tipAmountText.setText(format);
 					}
-					String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalAmount)}, 1));
+					String format2 = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalAmount)}, 1));
 					activityMainBinding.totalText.setText(format2);
-					activityMainBinding.perPersonText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalRemaining)}, 1)));
+					activityMainBinding.perPersonText.setText(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalRemaining)}, 1)));
 					this.activity.updateDecimalHint(totalRemaining);
 					break;
 				}
@@ -110,7 +116,7 @@ public final class UpdateResultsTask implements Runnable {
 					}
 					// A total of 46.00 split among 4 gives 11.50.
 					double totalAmount = d / ((double) Integer.parseInt(activityMainBinding2.peopleInput.getText().toString()));
-					activityMainBinding2.perPersonText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalAmount)}, 1)));
+					activityMainBinding2.perPersonText.setText(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalAmount)}, 1)));
 					this.activity.updateDecimalHint(totalAmount);
 				}
 				break;

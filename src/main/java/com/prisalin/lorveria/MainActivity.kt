@@ -213,6 +213,12 @@ class MainActivity : AppCompatActivity(), Application.ActivityLifecycleCallbacks
         }
     }
 
+    override fun onDestroy() {
+        application.unregisterActivityLifecycleCallbacks(this)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super.onDestroy()
+    }
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     override fun onActivityStarted(activity: Activity) {}

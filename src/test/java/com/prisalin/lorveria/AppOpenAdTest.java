@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import ads.AdLoadError;
 
 import app.lorveria.AdLoadCallback;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
@@ -87,5 +91,16 @@ public class AppOpenAdTest {
 		assertFalse(manager.isLoading);
 		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AppOpenAdManager");
 		assertEquals("No fill.", logs.get(logs.size() - 1).msg);
+	}
+
+	@Test
+	public void recreatingReleasesTheOldActivity() {
+		LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+		int observers = process.getObserverCount();
+		MainActivity old = controller.get();
+		controller.recreate();
+		List<?> callbacks = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
+		assertFalse(callbacks.contains(old));
+		assertEquals(observers, process.getObserverCount());
 	}
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +99,13 @@ public class CalculatorTest {
 		assertEquals("", views.tipAmountText.getText().toString());
 		assertEquals("", views.totalText.getText().toString());
 		assertEquals("", views.perPersonText.getText().toString());
+
+		views.billInput.setText(".");
+		assertEquals("0.00", views.totalText.getText().toString());
+		views.tipSeekBar.setProgress(10);
+		settle();
+		assertEquals("0", views.tipAmountText.getText().toString());
+		assertEquals("0.00", views.perPersonText.getText().toString());
 	}
 
 	@Test
@@ -128,6 +136,19 @@ public class CalculatorTest {
 		views.peopleInput.setText("");
 		settle();
 		assertEquals("46.00", views.perPersonText.getText().toString());
+	}
+
+	@Test
+	@Config(qualifiers = "de-rDE")
+	public void decimalCommaLocaleKeepsSplitting() throws InterruptedException {
+		views.billInput.setText("40");
+		views.tipSeekBar.setProgress(15);
+		settle();
+		views.peopleInput.setText("2");
+		settle();
+		assertEquals("23.00", views.perPersonText.getText().toString());
+		views.billInput.setText("80");
+		assertEquals("86.00", views.totalText.getText().toString());
 	}
 
 	@Test
