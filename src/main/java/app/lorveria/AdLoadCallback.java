@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.f6;
 
 import java.util.Date;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either outcome clears isLoading so loadAd may request again.
@@ -31,7 +31,7 @@ public final class AdLoadCallback extends AdLoadBase {
 	@Override
 	public final void onLoaded(Object obj) {
 		f6 ad = (f6) obj;
-		Checks.checkNotNullParameter(ad, "ad");
+		Intrinsics.checkNotNullParameter(ad, "ad");
 		AppOpenAdManager appOpenAdManager = this.owner;
 		Log.d("AppOpenAdManager", "Ad was loaded.");
 		appOpenAdManager.ad = ad;

@@ -10,7 +10,7 @@ import com.prisalin.lorveria.MainActivity;
 import java.util.Arrays;
 import java.util.Locale;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recomputes the total and per-person amount after an edit, using the displayed tip, the bill and
@@ -32,7 +32,7 @@ public final class AmountTextWatcher implements TextWatcher {
 			String tipText = activityMainBinding.tipAmountText.getText().toString();
 			// Empty fields count as zero for tip and bill and as one person, and so does a bill
 			// that is not a number yet, such as ".", so partial input still yields a total.
-			boolean isTipEmpty = Checks.areEqual(tipText, "");
+			boolean isTipEmpty = Intrinsics.areEqual(tipText, "");
 			if (isTipEmpty) {
 				tipAmount = 0.0;
 			} else {
@@ -40,7 +40,7 @@ public final class AmountTextWatcher implements TextWatcher {
 				tipAmount = Double.parseDouble(tipText);
 			}
 			String billText = activityMainBinding.billInput.getText().toString();
-			boolean isBillEmpty = Checks.areEqual(billText, "");
+			boolean isBillEmpty = Intrinsics.areEqual(billText, "");
 			if (isBillEmpty) {
 				bill = 0.0;
 			} else {
@@ -51,7 +51,7 @@ public final class AmountTextWatcher implements TextWatcher {
 				}
 			}
 			String peopleText = activityMainBinding.peopleInput.getText().toString();
-			boolean isTotalRemaining = Checks.areEqual(peopleText, "");
+			boolean isTotalRemaining = Intrinsics.areEqual(peopleText, "");
 			int n = 1;
 			if (!isTotalRemaining) {
 				n = Integer.parseInt(peopleText);
@@ -68,7 +68,7 @@ public final class AmountTextWatcher implements TextWatcher {
 			this.activity.updateDecimalHint(perPerson);
 			return;
 		}
-		Checks.throwUninitialized("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
 	}
 

@@ -2,9 +2,9 @@ package app.lorveria;
 
 import com.prisalin.lorveria.MainActivity;
 
-import common.VoidResult;
-
 import functions.Callable;
+
+import kotlin.Unit;
 
 /**
  * Schedules an UpdateResultsTask on the UI thread and returns at once; kind 0 selects the full
@@ -25,11 +25,11 @@ public final class MainActivityTask implements Callable {
 			case 0:
 				int i = MainActivity.INITIAL_PROGRESS;
 				this.activity.runOnUiThread(new UpdateResultsTask(this.activity, 0));
-				return VoidResult.INSTANCE;
+				return Unit.INSTANCE;
 			default:
 				int i2 = MainActivity.INITIAL_PROGRESS;
 				this.activity.runOnUiThread(new UpdateResultsTask(this.activity, 1));
-				return VoidResult.INSTANCE;
+				return Unit.INSTANCE;
 		}
 	}
 }

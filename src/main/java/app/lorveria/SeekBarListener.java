@@ -9,7 +9,7 @@ import callbacks.TipCallback;
 
 import com.prisalin.lorveria.MainActivity;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to every progress change, including ones set in code, since fromUser is not checked.
@@ -40,7 +40,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			this.activity.updateTipLabel(progress);
 			return;
 		}
-		Checks.throwUninitialized("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
 	}
 

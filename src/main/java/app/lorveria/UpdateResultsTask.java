@@ -9,7 +9,7 @@ import com.prisalin.lorveria.MainActivity;
 import java.util.Arrays;
 import java.util.Locale;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the result fields on the UI thread. Kind 0 recomputes everything from bill, tip and
@@ -34,7 +34,7 @@ public final class UpdateResultsTask implements Runnable {
 			ActivityBinding activityMainBinding = this.activity.binding;
 			if (activityMainBinding != null) {
 				CharSequence charSequence = activityMainBinding.billInput.getText();
-				Checks.checkNotNullValue(charSequence, "getText(...)");
+				Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
 				// An empty bill clears all three outputs instead of parsing.
 				boolean isBillEmpty = charSequence.length() == 0;
 				if (isBillEmpty) {
@@ -44,7 +44,7 @@ public final class UpdateResultsTask implements Runnable {
 					break;
 				} else {
 					CharSequence text2 = activityMainBinding.peopleInput.getText();
-					Checks.checkNotNullValue(text2, "getText(...)");
+					Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
 					boolean isTotalRemaining = text2.length() == 0;
 					int n = 1;
 					// An empty or zero head count falls back to one person.
@@ -81,7 +81,7 @@ public final class UpdateResultsTask implements Runnable {
 					break;
 				}
 			} else {
-				Checks.throwUninitialized("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 		// Case 0 always breaks or throws, so it never falls into this branch.
@@ -89,12 +89,12 @@ public final class UpdateResultsTask implements Runnable {
 			ActivityBinding activityMainBinding2 = this.activity.binding;
 			if (activityMainBinding2 != null) {
 				text = activityMainBinding2.peopleInput.getText();
-				Checks.checkNotNullValue(text, "getText(...)");
+				Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
 				isEmpty = text.length() == 0;
 				// With no head count, per person mirrors the total, but only once a bill exists.
 				if (isEmpty) {
 					text = activityMainBinding2.billInput.getText();
-					Checks.checkNotNullValue(text, "getText(...)");
+					Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
 					if (text.length() > 0) {
 						activityMainBinding2.perPersonText.setText(activityMainBinding2.totalText.getText());
 					}
@@ -106,7 +106,7 @@ public final class UpdateResultsTask implements Runnable {
 						Toast.makeText(this.activity, "Invalid value... Reverting back to 1", 0).show();
 					}
 					text = activityMainBinding2.totalText.getText();
-					Checks.checkNotNullValue(text, "getText(...)");
+					Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
 					isEmpty = text.length() == 0;
 					if (isEmpty) {
 						// An empty total counts as 0, giving 0.00 per person.
@@ -121,7 +121,7 @@ public final class UpdateResultsTask implements Runnable {
 				}
 				break;
 			} else {
-				Checks.throwUninitialized("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 		}
