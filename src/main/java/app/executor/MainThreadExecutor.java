@@ -6,8 +6,6 @@ import android.os.Looper;
 
 import app.store.BaseHelper;
 
-import handlers.HandlerFactory;
-
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -32,7 +30,7 @@ public final class MainThreadExecutor extends BaseHelper {
 
 	public static Handler createHandler(Looper looper) {
 		if (Build.VERSION.SDK_INT >= 28) {
-			return HandlerFactory.createAsync(looper);
+			return Handler.createAsync(looper);
 		}
 		// Older releases hide the async constructor, so it is reached by reflection.
 		try {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import theming.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context in the theme overlay named by the view's attributes or default style; returns
@@ -21,9 +21,9 @@ public abstract class ThemeOverlay {
 
 		// Skipping a context that already wraps the same overlay keeps repeated inflation from
 		// stacking wrappers.
-		boolean alreadyWrapped = context instanceof ThemeContextWrapper && ((ThemeContextWrapper) context).themeResId == resourceId;
+		boolean alreadyWrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == resourceId;
 		if (resourceId != 0 && !alreadyWrapped) {
-			ThemeContextWrapper themeContextWrapper = new ThemeContextWrapper(context, resourceId);
+			ContextThemeWrapper themeContextWrapper = new ContextThemeWrapper(context, resourceId);
 			// Read from the unwrapped context, then forced over the overlay.
 			TypedArray typedArray = context.obtainStyledAttributes(attributeSet, themeAttrs);
 			int themeId = typedArray.getResourceId(0, 0);

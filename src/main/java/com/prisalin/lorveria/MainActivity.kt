@@ -13,8 +13,10 @@ import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -28,8 +30,6 @@ import app.lorveria.MainActivityTask
 import app.lorveria.SeekBarListener
 import com.google.android.gms.ads.MobileAds
 import binding.ActivityBinding
-import dialog.AlertBuilder
-import app.store.BaseHelper
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -127,7 +127,7 @@ class MainActivity : AppCompatActivity(), Application.ActivityLifecycleCallbacks
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_help -> {
-                val builder = AlertBuilder(this)
+                val builder = AlertDialog.Builder(this)
                 builder.setTitle("Help")
                         .setIcon(R.drawable.ic_tip)
                         .setMessage(
@@ -255,8 +255,8 @@ class MainActivity : AppCompatActivity(), Application.ActivityLifecycleCallbacks
         // gives 0.25, a quarter of the way from the start colour to the end colour.
         val view = ArgbEvaluator().evaluate(
                 progressValue.toFloat() / binding.tipSeekBar.max,
-                BaseHelper.getColor(this, R.color.seekbar_start),
-                BaseHelper.getColor(this, R.color.seekbar_end)
+                ContextCompat.getColor(this, R.color.seekbar_start),
+                ContextCompat.getColor(this, R.color.seekbar_end)
         ) as Int
 
         binding.tvTipLabel.setTextColor(view)
