@@ -34,7 +34,7 @@ public final class MainThreadExecutor extends BaseHelper {
 		}
 		// Older releases hide the async constructor, so it is reached by reflection.
 		try {
-			return (Handler) Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE}).newInstance(new Object[]{looper, null, true});
+			return Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class).newInstance(looper, null, true);
 		} catch (IllegalAccessException | InstantiationException | NoSuchMethodException unused) {
 			// Any reflection failure falls back to a plain handler; posts still run on the looper,
 			// just not asynchronously.

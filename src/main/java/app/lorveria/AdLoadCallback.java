@@ -24,7 +24,7 @@ public final class AdLoadCallback extends AdLoadBase {
 
 	@Override
 	public final void onLoadFailed(AdLoadError error) {
-		Log.d("AppOpenAdManager", (String) error.message);
+		Log.d("AppOpenAdManager", error.message);
 		this.owner.isLoading = false;
 	}
 

@@ -7,7 +7,6 @@ import binding.ActivityBinding;
 
 import com.prisalin.lorveria.MainActivity;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,9 +61,9 @@ public final class AmountTextWatcher implements TextWatcher {
 			}
 			double totalAmount = bill + tipAmount;
 			// A bill of 40 with a tip of 6 and 2 people gives a total of 46.00 and 23.00 each.
-			double perPerson = totalAmount / ((double) n);
-			activityMainBinding.totalText.setText(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalAmount)}, 1)));
-			activityMainBinding.perPersonText.setText(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(perPerson)}, 1)));
+			double perPerson = totalAmount / n;
+			activityMainBinding.totalText.setText(String.format(Locale.US, "%.2f", totalAmount));
+			activityMainBinding.perPersonText.setText(String.format(Locale.US, "%.2f", perPerson));
 			this.activity.updateDecimalHint(perPerson);
 			return;
 		}

@@ -23,11 +23,9 @@ public final class MainActivityTask implements Callable {
 	public final Object call() {
 		switch (kind) {
 			case 0:
-				int i = MainActivity.INITIAL_PROGRESS;
 				this.activity.runOnUiThread(new UpdateResultsTask(this.activity, 0));
 				return Unit.INSTANCE;
 			default:
-				int i2 = MainActivity.INITIAL_PROGRESS;
 				this.activity.runOnUiThread(new UpdateResultsTask(this.activity, 1));
 				return Unit.INSTANCE;
 		}

@@ -6,7 +6,6 @@ import binding.ActivityBinding;
 
 import com.prisalin.lorveria.MainActivity;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -64,19 +63,17 @@ public final class UpdateResultsTask implements Runnable {
 					}
 					// Progress is a percentage: 15 on a bill of 40 gives tip 6 and total 46, and 2
 					// people gives 23.00 each.
-					double tipAmount = (((double) activityMainBinding.tipSeekBar.getProgress()) * bill) / 100;
+					double tipAmount = (activityMainBinding.tipSeekBar.getProgress() * bill) / 100;
 					double totalAmount = bill + tipAmount;
-					double totalRemaining = totalAmount / ((double) n);
+					double totalRemaining = totalAmount / n;
 					// A zero tip shows as "0" rather than "0.00".
 					if (tipAmount == 0.0d) {
 						activityMainBinding.tipAmountText.setText("0");
 					} else {
-						String format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(tipAmount)}, 1));
-						activityMainBinding.tipAmountText.setText(format);
+						activityMainBinding.tipAmountText.setText(String.format(Locale.US, "%.2f", tipAmount));
 					}
-					String format2 = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalAmount)}, 1));
-					activityMainBinding.totalText.setText(format2);
-					activityMainBinding.perPersonText.setText(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalRemaining)}, 1)));
+					activityMainBinding.totalText.setText(String.format(Locale.US, "%.2f", totalAmount));
+					activityMainBinding.perPersonText.setText(String.format(Locale.US, "%.2f", totalRemaining));
 					this.activity.updateDecimalHint(totalRemaining);
 					break;
 				}
@@ -115,8 +112,8 @@ public final class UpdateResultsTask implements Runnable {
 						d = Double.parseDouble(activityMainBinding2.totalText.getText().toString());
 					}
 					// A total of 46.00 split among 4 gives 11.50.
-					double totalAmount = d / ((double) Integer.parseInt(activityMainBinding2.peopleInput.getText().toString()));
-					activityMainBinding2.perPersonText.setText(String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalAmount)}, 1)));
+					double totalAmount = d / Integer.parseInt(activityMainBinding2.peopleInput.getText().toString());
+					activityMainBinding2.perPersonText.setText(String.format(Locale.US, "%.2f", totalAmount));
 					this.activity.updateDecimalHint(totalAmount);
 				}
 				break;

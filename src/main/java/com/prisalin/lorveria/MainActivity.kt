@@ -6,7 +6,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -105,8 +104,6 @@ class MainActivity : AppCompatActivity(), Application.ActivityLifecycleCallbacks
             menu.findItem(R.id.action_donate).isVisible = true
         }
 
-        val currentNightMode =
-                resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         if (getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).getBoolean("IS_DARK_THEME", false)) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             menuItemTheme.setIcon(R.drawable.ic_light_theme)
