@@ -29,7 +29,7 @@ public final class MainThreadExecutor extends BaseHelper {
 	}
 
 	public static Handler createHandler(Looper looper) {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			return Handler.createAsync(looper);
 		}
 		// Older releases hide the async constructor, so it is reached by reflection.

@@ -1,6 +1,7 @@
 package app.lorveria;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.SeekBar;
 
 import binding.ActivityBinding;
@@ -31,9 +32,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		Log.i(str, sb.toString());
 		ActivityBinding activityMainBinding = this.activity.binding;
 		if (activityMainBinding != null) {
-			// 8 is View.GONE, so both extra views hide on every change.
-			activityMainBinding.firstExtraView.setVisibility(8);
-			activityMainBinding.secondExtraView.setVisibility(8);
+			// Both extra views hide on every change.
+			activityMainBinding.firstExtraView.setVisibility(View.GONE);
+			activityMainBinding.secondExtraView.setVisibility(View.GONE);
 			activityMainBinding.tipPercentText.setText(progress + "%");
 			// The callback runs after the percent label is set and before updateTipLabel.
 			this.callback.onTipChanged();

@@ -100,7 +100,7 @@ public final class UpdateResultsTask implements Runnable {
 					// divisor becomes 1.
 					if (Integer.parseInt(activityMainBinding2.peopleInput.getText().toString()) == 0) {
 						activityMainBinding2.peopleInput.setText("1");
-						Toast.makeText(this.activity, "Invalid value... Reverting back to 1", 0).show();
+						Toast.makeText(this.activity, "Invalid value... Reverting back to 1", Toast.LENGTH_SHORT).show();
 					}
 					text = activityMainBinding2.totalText.getText();
 					Intrinsics.checkNotNullExpressionValue(text, "getText(...)");

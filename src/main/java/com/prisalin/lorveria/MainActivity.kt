@@ -68,7 +68,7 @@ class MainActivity : AppCompatActivity(), Application.ActivityLifecycleCallbacks
         binding.tipSeekBar.progress = INITIAL_PROGRESS
         binding.tipPercentText.text = "0%"
         binding.peopleInput.setText("1")
-        updateTipLabel(0)
+        updateTipLabel(INITIAL_PROGRESS)
 
         // Shared by the seek bar and the tip input
         val tipCallback = TipCallback(Ref.ObjectRef(), MainActivityTask(this, 0))
