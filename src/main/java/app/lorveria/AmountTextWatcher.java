@@ -50,9 +50,9 @@ public final class AmountTextWatcher implements TextWatcher {
 				}
 			}
 			String peopleText = activityMainBinding.peopleInput.getText().toString();
-			boolean isTotalRemaining = Intrinsics.areEqual(peopleText, "");
+			boolean isPeopleEmpty = Intrinsics.areEqual(peopleText, "");
 			int n = 1;
-			if (!isTotalRemaining) {
+			if (!isPeopleEmpty) {
 				n = Integer.parseInt(peopleText);
 			}
 			// A zero head count also counts as one person, as in UpdateResultsTask.

@@ -27,27 +27,27 @@ public final class UpdateResultsTask implements Runnable {
 	public final void run() {
 		CharSequence text;
 		boolean isEmpty;
-		double d;
+		double total;
 		switch (kind) {
 		case 0:
 			ActivityBinding activityMainBinding = this.activity.binding;
 			if (activityMainBinding != null) {
-				CharSequence charSequence = activityMainBinding.billInput.getText();
-				Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
+				CharSequence billText = activityMainBinding.billInput.getText();
+				Intrinsics.checkNotNullExpressionValue(billText, "getText(...)");
 				// An empty bill clears all three outputs instead of parsing.
-				boolean isBillEmpty = charSequence.length() == 0;
+				boolean isBillEmpty = billText.length() == 0;
 				if (isBillEmpty) {
 					activityMainBinding.tipAmountText.setText("");
 					activityMainBinding.totalText.setText("");
 					activityMainBinding.perPersonText.setText("");
 					break;
 				} else {
-					CharSequence text2 = activityMainBinding.peopleInput.getText();
-					Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
-					boolean isTotalRemaining = text2.length() == 0;
+					CharSequence peopleText = activityMainBinding.peopleInput.getText();
+					Intrinsics.checkNotNullExpressionValue(peopleText, "getText(...)");
+					boolean isPeopleEmpty = peopleText.length() == 0;
 					int n = 1;
 					// An empty or zero head count falls back to one person.
-					if (isTotalRemaining || Integer.parseInt(activityMainBinding.peopleInput.getText().toString()) == 0) {
+					if (isPeopleEmpty || Integer.parseInt(activityMainBinding.peopleInput.getText().toString()) == 0) {
 						// n stays 1, and the field is rewritten so it shows the divisor actually
 						// used.
 						activityMainBinding.peopleInput.setText("1");
@@ -65,7 +65,7 @@ public final class UpdateResultsTask implements Runnable {
 					// people gives 23.00 each.
 					double tipAmount = (activityMainBinding.tipSeekBar.getProgress() * bill) / 100;
 					double totalAmount = bill + tipAmount;
-					double totalRemaining = totalAmount / n;
+					double perPerson = totalAmount / n;
 					// A zero tip shows as "0" rather than "0.00".
 					if (tipAmount == 0.0d) {
 						activityMainBinding.tipAmountText.setText("0");
@@ -73,8 +73,8 @@ public final class UpdateResultsTask implements Runnable {
 						activityMainBinding.tipAmountText.setText(String.format(Locale.US, "%.2f", tipAmount));
 					}
 					activityMainBinding.totalText.setText(String.format(Locale.US, "%.2f", totalAmount));
-					activityMainBinding.perPersonText.setText(String.format(Locale.US, "%.2f", totalRemaining));
-					this.activity.updateDecimalHint(totalRemaining);
+					activityMainBinding.perPersonText.setText(String.format(Locale.US, "%.2f", perPerson));
+					this.activity.updateDecimalHint(perPerson);
 					break;
 				}
 			} else {
@@ -107,14 +107,14 @@ public final class UpdateResultsTask implements Runnable {
 					isEmpty = text.length() == 0;
 					if (isEmpty) {
 						// An empty total counts as 0, giving 0.00 per person.
-						d = 0.0d;
+						total = 0.0d;
 					} else {
-						d = Double.parseDouble(activityMainBinding2.totalText.getText().toString());
+						total = Double.parseDouble(activityMainBinding2.totalText.getText().toString());
 					}
 					// A total of 46.00 split among 4 gives 11.50.
-					double totalAmount = d / Integer.parseInt(activityMainBinding2.peopleInput.getText().toString());
-					activityMainBinding2.perPersonText.setText(String.format(Locale.US, "%.2f", totalAmount));
-					this.activity.updateDecimalHint(totalAmount);
+					double perPerson = total / Integer.parseInt(activityMainBinding2.peopleInput.getText().toString());
+					activityMainBinding2.perPersonText.setText(String.format(Locale.US, "%.2f", perPerson));
+					this.activity.updateDecimalHint(perPerson);
 				}
 				break;
 			} else {

@@ -250,12 +250,12 @@ class MainActivity : AppCompatActivity(), Application.ActivityLifecycleCallbacks
 
         // The colour is blended by progress / max. For example, if max is 100, a progress of 25
         // gives 0.25, a quarter of the way from the start colour to the end colour.
-        val view = ArgbEvaluator().evaluate(
+        val color = ArgbEvaluator().evaluate(
                 progressValue.toFloat() / binding.tipSeekBar.max,
                 ContextCompat.getColor(this, R.color.seekbar_start),
                 ContextCompat.getColor(this, R.color.seekbar_end)
         ) as Int
 
-        binding.tvTipLabel.setTextColor(view)
+        binding.tvTipLabel.setTextColor(color)
     }
 }
