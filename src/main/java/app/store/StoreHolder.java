@@ -5,7 +5,7 @@ import data.AppStore;
 import android.content.Context;
 
 /**
- * Garante uma instância única de AppStore para toda a app.
+ * Keeps a single AppStore for the whole app.
  */
 public final class StoreHolder {
 
